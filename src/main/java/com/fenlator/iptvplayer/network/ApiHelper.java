@@ -1,0 +1,13 @@
+package com.fenlator.iptvplayer.network;
+
+public class ApiHelper {
+    public static final String BASE_URL = "https://news.example/";
+    /**
+     * Only read when the shared client is first built, so later changes are ignored.
+     */
+    public static boolean SHOW_LOG = true;
+
+    public static NewsService getNewsService() {
+        return RetrofitClient.getClient(BASE_URL).create(NewsService.class);
+    }
+}

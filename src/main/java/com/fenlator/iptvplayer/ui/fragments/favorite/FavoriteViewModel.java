@@ -1,0 +1,58 @@
+package com.fenlator.iptvplayer.ui.fragments.favorite;
+
+import android.app.Activity;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.fenlator.iptvplayer.database.AppDatabase;
+import com.fenlator.iptvplayer.models.Channel;
+import com.fenlator.iptvplayer.models.Favorite;
+
+import java.util.List;
+
+/**
+ * Reads and edits favorites on the database executor; results reach the UI only through the live
+ * data.
+ */
+public class FavoriteViewModel extends ViewModel {
+    private final MutableLiveData<List<Channel>> listFavoriteLiveData;
+    private Activity activity;
+
+    public FavoriteViewModel(Activity context) {
+        this.activity = context;
+        listFavoriteLiveData = new MutableLiveData<>();
+    }
+
+    public MutableLiveData<List<Channel>> getFavoriteLiveData() {
+        return listFavoriteLiveData;
+    }
+
+    public void getFavorites() {
+        AppDatabase.databaseWriteExecutor.execute(() -> {
+            AppDatabase db = AppDatabase.getInstance(activity);
+            List<Channel> channels = db.channelDao().loadAllFavorites();
+            // postValue is used because this runs off the main thread; several posts made before
+            // the main thread handles them collapse to the latest list.
+            listFavoriteLiveData.postValue(channels);
+        });
+    }
+
+    /**
+     * Favorites are stored by channel name. Neither add nor remove refreshes the live data, so
+     * call getFavorites afterwards.
+     */
+    public void addToFavorite(Channel channel) {
+        AppDatabase.databaseWriteExecutor.execute(() -> {
+            AppDatabase db = AppDatabase.getInstance(activity);
+            db.favoriteDao().insert(new Favorite(channel.getChannelName(), true));
+        });
+    }
+
+    public void removeToFavorite(Channel channel) {
+        AppDatabase.databaseWriteExecutor.execute(() -> {
+            AppDatabase db = AppDatabase.getInstance(activity);
+            db.favoriteDao().remove(channel.getChannelName());
+        });
+    }
+}
