@@ -10,6 +10,7 @@ import com.fenlator.iptvplayer.ui.fragments.category.CategoriesFragment;
 import com.fenlator.iptvplayer.ui.fragments.channel.ChannelListFragment;
 import com.fenlator.iptvplayer.ui.fragments.country.CountryFragment;
 import com.fenlator.iptvplayer.ui.fragments.favorite.FavoriteFragment;
+import com.fenlator.iptvplayer.ui.fragments.home.HomeFragment;
 
 public class MainViewPagerAdapter extends FragmentPagerAdapter {
 
@@ -20,13 +21,13 @@ public class MainViewPagerAdapter extends FragmentPagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        // Positions 0 and 2 both build a channel list; any position past 4 gets the about page.
+        // Any position past 4 gets the about page.
         if (position == 0) {
             return ChannelListFragment.newInstance();
         } else if (position == 1) {
             return FavoriteFragment.newInstance();
         } else if (position == 2) {
-            return ChannelListFragment.newInstance();
+            return HomeFragment.newInstance();
         } else if (position == 3) {
             return CountryFragment.newInstance();
         } else if (position == 4) {
@@ -38,9 +39,8 @@ public class MainViewPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        // Only positions below this count are requested, so only position 0 (channel list) and 1
-        // (favorites) are built.
-        return 2;
+        // Only positions below this count are requested: every page above, the about page last.
+        return 6;
     }
 
 }

@@ -97,11 +97,11 @@ public class FileReader {
                 }
             }
             if (channelList.size() > 0) {
-                // On success, the listener is called on the database executor thread after
-                // insertAll. On failure, it is called on the calling thread.
+                // On success, the listener is called on the main thread after insertAll. On
+                // failure, it is called on the calling thread.
                 AppDatabase.databaseWriteExecutor.execute(() -> {
                     AppDatabase.getInstance(activity).channelDao().insertAll(channelList);
-                    onResponseListener.onResponded(true);
+                    activity.runOnUiThread(() -> onResponseListener.onResponded(true));
                 });
             } else {
                 onResponseListener.onResponded(false);

@@ -1,7 +1,11 @@
 package com.fenlator.iptvplayer.network;
 
 public class ApiHelper {
-    public static final String BASE_URL = "https://news.example/";
+    /**
+     * The "iptvplayer.base_url" system property, when set, points the app at another server.
+     */
+    public static final String BASE_URL =
+            System.getProperty("iptvplayer.base_url", "https://news.example/");
     /**
      * Only read when the shared client is first built, so later changes are ignored.
      */

@@ -1,5 +1,8 @@
 package com.fenlator.iptvplayer.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -30,6 +33,8 @@ class RetrofitClient {
             mInstance = new Retrofit.Builder().
                     baseUrl(baseUrl).
                     client(builder.build())
+                    // Callbacks touch views, so they run on the main thread, as on a device.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return mInstance;

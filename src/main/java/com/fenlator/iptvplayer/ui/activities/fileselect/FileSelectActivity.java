@@ -116,25 +116,15 @@ public class FileSelectActivity extends BaseActivity
                             channelList.add(channel);
                         }
                     }
-                    // An empty list skips the insert but still navigates away below.
-                    if (channelList.size() > 0) {
-                        // Queued without waiting, so navigation and the broadcast can happen
-                        // before the rows are written.
-                        AppDatabase.databaseWriteExecutor
-                                .execute(() -> AppDatabase.getInstance(activity).channelDao()
-                                        .insertAll(channelList));
-                    }
-
-                    if (!getResult) {
-                        startActivity(new Intent(activity, MainActivity.class));
-                        finish();
-                    } else {
-                        LocalBroadcastManager
-                                .getInstance(activity)
-                                .sendBroadcast(new Intent("com.radiokhmer.radiokhmerpro.REFRESH_DATA"));
-                        setResult(RESULT_OK);
-                        finish();
-                    }
+                    // An empty list skips the insert but still navigates away. Navigation and the
+                    // broadcast wait for the rows to be written, then run on the main thread.
+                    List<Channel> channels = channelList;
+                    AppDatabase.databaseWriteExecutor.execute(() -> {
+                        if (channels.size() > 0) {
+                            AppDatabase.getInstance(activity).channelDao().insertAll(channels);
+                        }
+                        runOnUiThread(() -> onResponseListener.onResponded(true));
+                    });
                 } catch (Exception e) {
 
                 }

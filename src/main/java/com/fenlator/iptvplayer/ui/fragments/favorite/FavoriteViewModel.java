@@ -1,9 +1,11 @@
 package com.fenlator.iptvplayer.ui.fragments.favorite;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.fenlator.iptvplayer.database.AppDatabase;
 import com.fenlator.iptvplayer.models.Channel;
@@ -39,13 +41,15 @@ public class FavoriteViewModel extends ViewModel {
     }
 
     /**
-     * Favorites are stored by channel name. Neither add nor remove refreshes the live data, so
-     * call getFavorites afterwards.
+     * Favorites are stored by channel name. Neither add nor remove refreshes the live data; each
+     * sends the favorite refresh action once its row is written, and its receivers call
+     * getFavorites.
      */
     public void addToFavorite(Channel channel) {
         AppDatabase.databaseWriteExecutor.execute(() -> {
             AppDatabase db = AppDatabase.getInstance(activity);
             db.favoriteDao().insert(new Favorite(channel.getChannelName(), true));
+            refreshFavorites();
         });
     }
 
@@ -53,6 +57,12 @@ public class FavoriteViewModel extends ViewModel {
         AppDatabase.databaseWriteExecutor.execute(() -> {
             AppDatabase db = AppDatabase.getInstance(activity);
             db.favoriteDao().remove(channel.getChannelName());
+            refreshFavorites();
         });
+    }
+
+    private void refreshFavorites() {
+        LocalBroadcastManager.getInstance(activity)
+                .sendBroadcast(new Intent("com.radiokhmer.radiokhmerpro.REFRESH_FAVORITE"));
     }
 }

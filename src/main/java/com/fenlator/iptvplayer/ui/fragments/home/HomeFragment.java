@@ -106,7 +106,7 @@ public class HomeFragment extends BaseFragment {
                 // Tab switching works only inside MainActivity; in any other host the button does
                 // nothing.
                 if (getActivity() instanceof MainActivity) {
-                    ((MainActivity) getActivity()).setCurrent(2);
+                    ((MainActivity) getActivity()).setCurrent(4);
                 }
             }
         });
@@ -124,7 +124,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (getActivity() instanceof MainActivity) {
-                    ((MainActivity) getActivity()).setCurrent(1);
+                    ((MainActivity) getActivity()).setCurrent(0);
                 }
             }
         });
