@@ -104,6 +104,15 @@ public class MainTest {
         assertEquals(channel, ((Channel) intent.getSerializableExtra("channel")).getChannelName());
     }
 
+    /** ChannelActivity, started with this intent, lists these channels and plays the first. */
+    private static void assertChannelActivityPlays(Intent intent, String... names) throws Exception {
+        ChannelActivity channels = Robolectric.buildActivity(ChannelActivity.class, intent).setup().get();
+        AppTestSupport.settle();
+        RecyclerView list = channels.findViewById(R.id.channel_recycler);
+        assertEquals(Arrays.asList(names), rows(list, R.id.channelListRowName));
+        assertPlays(tapFirst(channels, list), names[0]);
+    }
+
     @Test
     public void mainShowsTheThaiChannelsSwitchesPagesAndOpensAbout() throws Exception {
         startMain();
@@ -157,12 +166,7 @@ public class MainTest {
         assertEquals(Arrays.asList("News", "Other", "Sports"), rows(categories, R.id.categoryRowName));
         Intent intent = tapFirst(main, categories);
         assertEquals("News", intent.getStringExtra("category"));
-
-        ChannelActivity channels = Robolectric.buildActivity(ChannelActivity.class, intent).setup().get();
-        AppTestSupport.settle();
-        RecyclerView list = channels.findViewById(R.id.channel_recycler);
-        assertEquals(Arrays.asList("Thai News", "World News"), rows(list, R.id.channelListRowName));
-        assertPlays(tapFirst(channels, list), "Thai News");
+        assertChannelActivityPlays(intent, "Thai News", "World News");
     }
 
     @Test
@@ -175,12 +179,7 @@ public class MainTest {
                 rows(countries, R.id.categoryRowName));
         Intent intent = tapFirst(main, countries);
         assertEquals("TH", intent.getStringExtra("country"));
-
-        ChannelActivity channels = Robolectric.buildActivity(ChannelActivity.class, intent).setup().get();
-        AppTestSupport.settle();
-        RecyclerView list = channels.findViewById(R.id.channel_recycler);
-        assertEquals(Arrays.asList("Thai News", "Thai Sport"), rows(list, R.id.channelListRowName));
-        assertPlays(tapFirst(channels, list), "Thai News");
+        assertChannelActivityPlays(intent, "Thai News", "Thai Sport");
     }
 
     @Test

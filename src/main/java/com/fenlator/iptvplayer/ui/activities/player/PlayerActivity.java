@@ -63,7 +63,8 @@ public class PlayerActivity extends BaseActivity {
 
     private void showFavorite(boolean favorite) {
         isFavorite = favorite;
-        controls.exoFavoriteIcon.setImageResource(favorite ? R.drawable.ic_favorite : R.drawable.ic_not_favorite);
+        controls.exoFavoriteIcon.setImageResource(
+                favorite ? R.drawable.ic_favorite : R.drawable.ic_not_favorite);
     }
 
     @Override
