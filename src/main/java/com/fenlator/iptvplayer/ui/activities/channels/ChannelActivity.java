@@ -25,11 +25,11 @@ public class ChannelActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         String category = getIntent().getStringExtra("category");
+        String country = getIntent().getStringExtra("country");
         ChannelViewFactory factory = category != null
                 ? new ChannelViewFactory(getApplication(), this, ChannelViewFactory.TYPE.CATEGORY, category)
-                : new ChannelViewFactory(getApplication(), this, ChannelViewFactory.TYPE.COUNTRY,
-                getIntent().getStringExtra("country"));
-        setTitle(category != null ? category : getIntent().getStringExtra("country"));
+                : new ChannelViewFactory(getApplication(), this, ChannelViewFactory.TYPE.COUNTRY, country);
+        setTitle(category != null ? category : country);
 
         ChannelViewModel viewModel = new ViewModelProvider(this, factory).get(ChannelViewModel.class);
         binding.channelRecycler.setLayoutManager(new LinearLayoutManager(this));
