@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Audience Network ad SDK's interstitial: loadAd() marks it loaded at once, and
- * show() displays nothing.
+ * Stand-in for the Audience Network ad SDK's interstitial: loadAd() marks it loaded at once,
+ * show() displays nothing, and destroy() unloads it.
  */
 package com.facebook.ads;
 
@@ -22,5 +22,9 @@ public class InterstitialAd {
 
     public boolean show() {
         return loaded;
+    }
+
+    public void destroy() {
+        loaded = false;
     }
 }

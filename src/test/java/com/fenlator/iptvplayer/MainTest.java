@@ -114,10 +114,11 @@ public class MainTest {
     }
 
     @Test
-    public void mainShowsTheThaiChannelsSwitchesPagesAndOpensAbout() throws Exception {
+    public void mainShowsEveryChannelSwitchesPagesAndOpensAbout() throws Exception {
         startMain();
         RecyclerView channels = page(ChannelListFragment.class).findViewById(R.id.home_recycler);
-        assertEquals(Arrays.asList("Thai News", "Thai Sport"), rows(channels, R.id.channelListRowName));
+        assertEquals(Arrays.asList("Thai News", "Thai Sport", "World News", "Mystery"),
+                rows(channels, R.id.channelListRowName));
         assertPlays(tapFirst(main, channels), "Thai News");
 
         assertEquals(6, ((ViewPager) main.findViewById(R.id.view_pager)).getAdapter().getCount());

@@ -3,6 +3,7 @@ package com.fenlator.iptvplayer;
 import static com.fenlator.iptvplayer.DatabaseTest.channel;
 import static com.fenlator.iptvplayer.DatabaseTest.onDb;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.fenlator.iptvplayer.ui.activities.player.PlayerActivity;
 import com.fenlator.iptvplayer.utils.AppSharedPreferences;
 import com.google.android.exoplayer2.ui.PlayerView;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -88,5 +90,19 @@ public class PlayerTest {
         AppTestSupport.settle(() -> refreshes.size() == 2);
         assertEquals(0, favorites().size());
         assertEquals(R.drawable.ic_not_favorite, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void recreatedPlayerLetsTheOldScreenGo() throws Exception {
+        // The favorite view model outlives the screen, so it must not keep the destroyed one.
+        WeakReference<PlayerActivity> old = new WeakReference<>(controller.get());
+        controller.recreate();
+        AppTestSupport.settle();
+        for (int i = 0; i < 20 && old.get() != null; i++) {
+            System.gc();
+            Thread.sleep(50);
+        }
+        assertNull(old.get());
+        controller.destroy();
     }
 }

@@ -142,7 +142,7 @@ public class PlaylistTest {
     }
 
     @Test
-    public void invalidUrlIsIgnored() throws Exception {
+    public void invalidOrFailedUrlLeavesTheScreenOpen() throws Exception {
         FileSelectActivity activity = open(true);
         ((EditText) activity.findViewById(R.id.txt_url)).setText("not a url");
         activity.findViewById(R.id.btn_download).performClick();
@@ -150,6 +150,13 @@ public class PlaylistTest {
         assertFalse(activity.isFinishing());
         assertEquals(View.GONE, activity.findViewById(R.id.layout_loading).getVisibility());
         assertEquals("", storedUrls());
+
+        // A playlist that can't be downloaded hides the loading view and keeps the screen open.
+        ((EditText) activity.findViewById(R.id.txt_url)).setText(AppTestSupport.base + "missing.m3u");
+        activity.findViewById(R.id.btn_download).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_loading).getVisibility());
+        AppTestSupport.settle(() -> activity.findViewById(R.id.layout_loading).getVisibility() == View.GONE);
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -38,11 +38,14 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Ca
     @Override
     public void onBindViewHolder(@NonNull CategoryVHolder holder, int position) {
         String category = categories.get(position);
-        // Null or empty names are not bound, so such a row gets no text or click listener in this
-        // call.
+        // Null or empty names are not bound, so such a row is cleared of a reused holder's text
+        // and click listener.
         if (category != null && !category.equals("")) {
             holder.binding.categoryRowName.setText(category);
             holder.binder(categoryOnClick, category);
+        } else {
+            holder.binding.categoryRowName.setText("");
+            holder.itemView.setOnClickListener(null);
         }
     }
 

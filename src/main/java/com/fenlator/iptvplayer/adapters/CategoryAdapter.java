@@ -35,10 +35,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     @Override
     public void onBindViewHolder(@NonNull CategoryVHolder holder, int position) {
         String category = categories.get(position);
-        // Null or empty names are not bound.
+        // Null or empty names are not bound, and a reused holder's text and listener are cleared.
         if (category != null && !category.equals("")) {
             holder.binding.categoryRowName.setText(category);
             holder.itemView.setOnClickListener(v -> categoryOnClick.categoryItem(category));
+        } else {
+            holder.binding.categoryRowName.setText("");
+            holder.itemView.setOnClickListener(null);
         }
     }
 

@@ -56,6 +56,9 @@ public class CountriesAdapter extends RecyclerView.Adapter<CountriesAdapter.Coun
             }
             // The click passes the original unsplit value, not the flag text.
             holder.binder(categoryOnClick, category);
+        } else {
+            holder.binding.categoryRowName.setText("");
+            holder.itemView.setOnClickListener(null);
         }
     }
 

@@ -59,6 +59,9 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
             // The callback gets the unsplit value, not the flags.
             holder.binder(categoryOnClick, category);
 
+        } else {
+            holder.binding.categoryRowName.setText("");
+            holder.itemView.setOnClickListener(null);
         }
     }
 

@@ -46,9 +46,8 @@ public class FileReader {
     }
 
     public void readFile() {
-        try {
-            InputStream inputStream = activity.getContentResolver().openInputStream(fileName);
-            BufferedReader br = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = activity.getContentResolver().openInputStream(fileName);
+             BufferedReader br = new BufferedReader(new InputStreamReader(inputStream))) {
             StringBuilder stringBuilder = new StringBuilder();
             String txt;
             // Each line gets a trailing "\n". After readString turns it into a space, the last URL

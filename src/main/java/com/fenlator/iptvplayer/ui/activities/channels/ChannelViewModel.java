@@ -1,6 +1,7 @@
 package com.fenlator.iptvplayer.ui.activities.channels;
 
 import android.app.Activity;
+import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -12,12 +13,13 @@ import java.util.List;
 
 public class ChannelViewModel extends ViewModel {
     private final MutableLiveData<List<Channel>> channelLiveData;
-    private Activity activity;
+    private Context context;
     private String data;
     private ChannelViewFactory.TYPE type;
 
     public ChannelViewModel(Activity activity, ChannelViewFactory.TYPE type, String data) {
-        this.activity = activity;
+        // Only the application's context is kept, since this view model outlives the activity.
+        this.context = activity.getApplicationContext();
         this.type = type;
         this.data = data;
 
@@ -35,10 +37,10 @@ public class ChannelViewModel extends ViewModel {
     public void getChannel() {
         AppDatabase.databaseWriteExecutor.execute(() -> {
             if (type == ChannelViewFactory.TYPE.CATEGORY) {
-                List<Channel> list = AppDatabase.getInstance(activity).channelDao().loadAllByCategory(data);
+                List<Channel> list = AppDatabase.getInstance(context).channelDao().loadAllByCategory(data);
                 channelLiveData.postValue(list);
             } else if (type == ChannelViewFactory.TYPE.COUNTRY) {
-                List<Channel> list = AppDatabase.getInstance(activity).channelDao().loadAllByCountry(data);
+                List<Channel> list = AppDatabase.getInstance(context).channelDao().loadAllByCountry(data);
                 channelLiveData.postValue(list);
             }
         });

@@ -82,6 +82,7 @@ public class FileSelectActivity extends BaseActivity
 
     /**
      * Downloaded playlist text goes to FileReader, which reports back through onResponseListener.
+     * A failed download only hides the loading view.
      */
     private OnResponseListener onFileResponseListener = new OnResponseListener() {
         @Override
@@ -90,6 +91,8 @@ public class FileSelectActivity extends BaseActivity
                 String content = DataManager.getInstance(activity).getData();
                 FileReader fileReader = new FileReader(FileSelectActivity.this, onResponseListener);
                 fileReader.readString(content);
+            } else {
+                binding.layoutLoading.setVisibility(View.GONE);
             }
         }
     };
@@ -330,6 +333,7 @@ public class FileSelectActivity extends BaseActivity
 
     /**
      * Asks the server for a playlist URL, then saves and downloads it the same way as a typed URL.
+     * The loading view stays up until that download ends.
      */
     private void importFromUrl() {
         binding.layoutLoading.setVisibility(View.VISIBLE);
@@ -341,8 +345,9 @@ public class FileSelectActivity extends BaseActivity
                             String url = DataManager.getInstance(activity).getUrl();
                             saveUrl(url);
                             getData(url);
+                        } else {
+                            binding.layoutLoading.setVisibility(View.GONE);
                         }
-                        binding.layoutLoading.setVisibility(View.GONE);
                     }
                 });
     }

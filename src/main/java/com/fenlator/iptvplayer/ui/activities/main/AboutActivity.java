@@ -65,6 +65,9 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mInterstitialAd != null) {
+            mInterstitialAd.destroy();
+        }
         mInterstitialAd = null;
         super.onDestroy();
     }

@@ -18,12 +18,12 @@ public class ChannelListViewModel extends ViewModel {
     }
 
     /**
-     * Filters through loadAllByCountry with the fixed value "TH" on the database executor thread.
+     * Loads every stored channel on the database executor thread.
      */
     public void getAll(Activity activity) {
         AppDatabase.databaseWriteExecutor.execute(() -> {
             AppDatabase db = AppDatabase.getInstance(activity);
-            List<Channel> values = db.channelDao().loadAllByCountry("TH");
+            List<Channel> values = db.channelDao().getAll();
 
             getAllLiveData().postValue(values);
         });

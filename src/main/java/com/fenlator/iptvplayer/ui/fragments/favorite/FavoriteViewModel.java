@@ -1,6 +1,7 @@
 package com.fenlator.iptvplayer.ui.fragments.favorite;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.lifecycle.MutableLiveData;
@@ -19,10 +20,11 @@ import java.util.List;
  */
 public class FavoriteViewModel extends ViewModel {
     private final MutableLiveData<List<Channel>> listFavoriteLiveData;
-    private Activity activity;
+    private final Context context;
 
     public FavoriteViewModel(Activity context) {
-        this.activity = context;
+        // Only the application's context is kept, since this view model outlives the activity.
+        this.context = context.getApplicationContext();
         listFavoriteLiveData = new MutableLiveData<>();
     }
 
@@ -32,7 +34,7 @@ public class FavoriteViewModel extends ViewModel {
 
     public void getFavorites() {
         AppDatabase.databaseWriteExecutor.execute(() -> {
-            AppDatabase db = AppDatabase.getInstance(activity);
+            AppDatabase db = AppDatabase.getInstance(context);
             List<Channel> channels = db.channelDao().loadAllFavorites();
             // postValue is used because this runs off the main thread; several posts made before
             // the main thread handles them collapse to the latest list.
@@ -47,7 +49,7 @@ public class FavoriteViewModel extends ViewModel {
      */
     public void addToFavorite(Channel channel) {
         AppDatabase.databaseWriteExecutor.execute(() -> {
-            AppDatabase db = AppDatabase.getInstance(activity);
+            AppDatabase db = AppDatabase.getInstance(context);
             db.favoriteDao().insert(new Favorite(channel.getChannelName(), true));
             refreshFavorites();
         });
@@ -55,14 +57,14 @@ public class FavoriteViewModel extends ViewModel {
 
     public void removeToFavorite(Channel channel) {
         AppDatabase.databaseWriteExecutor.execute(() -> {
-            AppDatabase db = AppDatabase.getInstance(activity);
+            AppDatabase db = AppDatabase.getInstance(context);
             db.favoriteDao().remove(channel.getChannelName());
             refreshFavorites();
         });
     }
 
     private void refreshFavorites() {
-        LocalBroadcastManager.getInstance(activity)
+        LocalBroadcastManager.getInstance(context)
                 .sendBroadcast(new Intent("com.radiokhmer.radiokhmerpro.REFRESH_FAVORITE"));
     }
 }
