@@ -135,11 +135,11 @@ public final class ChannelDao_Impl implements ChannelDao {
    * A channel whose name matches no row leaves the table unchanged without error.
    */
   @Override
-  public void delete(final Channel user) {
+  public void delete(final Channel channel) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfChannel.handle(user);
+      __deletionAdapterOfChannel.handle(channel);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -296,10 +296,10 @@ public final class ChannelDao_Impl implements ChannelDao {
   }
 
   @Override
-  public List<Channel> loadAllByIds(final String[] userIds) {
+  public List<Channel> loadAllByIds(final String[] channelIds) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM Channel WHERE channel_name IN (");
-    final int _inputSize = userIds.length;
+    final int _inputSize = channelIds.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
@@ -307,7 +307,7 @@ public final class ChannelDao_Impl implements ChannelDao {
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (String _item : userIds) {
+    for (String _item : channelIds) {
       // A null id binds NULL, which matches no row under IN, so names stored as NULL are never
       // returned here. Duplicate ids still return each row only once.
       if (_item == null) {
