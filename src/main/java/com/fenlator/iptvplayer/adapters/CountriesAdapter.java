@@ -20,13 +20,13 @@ import java.util.List;
 public class CountriesAdapter extends RecyclerView.Adapter<CountriesAdapter.CountryVHolder> {
 
     private final Context context;
-    private final List<String> categories;
-    private final CountryOnClick categoryOnClick;
+    private final List<String> countries;
+    private final CountryOnClick countryOnClick;
 
-    public CountriesAdapter(Context context, List<String> categories, CountryOnClick countryOnClick) {
+    public CountriesAdapter(Context context, List<String> countries, CountryOnClick countryOnClick) {
         this.context = context;
-        this.categories = categories;
-        this.categoryOnClick = countryOnClick;
+        this.countries = countries;
+        this.countryOnClick = countryOnClick;
     }
 
 
@@ -38,24 +38,24 @@ public class CountriesAdapter extends RecyclerView.Adapter<CountriesAdapter.Coun
 
     @Override
     public void onBindViewHolder(@NonNull CountryVHolder holder, int position) {
-        String category = categories.get(position);
-        if (category != null && !category.equals("")) {
+        String countryCodes = countries.get(position);
+        if (countryCodes != null && !countryCodes.equals("")) {
 
             // Every code becomes a flag preceded by a space, e.g. "us;gb" gives " " + flag(us) + "
             // " + flag(gb).
-            String[] arrayCountries = category.split(";");
-            String country = "";
+            String[] arrayCountries = countryCodes.split(";");
+            String flags = "";
             for (String arrayCountry : arrayCountries) {
-                country += " " + CountryFlags.getCountryFlagByCountryCode(arrayCountry);
+                flags += " " + CountryFlags.getCountryFlagByCountryCode(arrayCountry);
             }
             // When every lookup yields blank text, the raw value is shown upper-cased instead.
-            if (country.trim().equalsIgnoreCase("")) {
-                holder.binding.categoryRowName.setText(category.toUpperCase());
+            if (flags.trim().equalsIgnoreCase("")) {
+                holder.binding.categoryRowName.setText(countryCodes.toUpperCase());
             } else {
-                holder.binding.categoryRowName.setText(country);
+                holder.binding.categoryRowName.setText(flags);
             }
             // The click passes the original unsplit value, not the flag text.
-            holder.binder(categoryOnClick, category);
+            holder.binder(countryOnClick, countryCodes);
         } else {
             holder.binding.categoryRowName.setText("");
             holder.itemView.setOnClickListener(null);
@@ -65,8 +65,8 @@ public class CountriesAdapter extends RecyclerView.Adapter<CountriesAdapter.Coun
     @Override
     public int getItemCount() {
         // A null list counts as empty.
-        if (categories != null && categories.size() > 0)
-            return categories.size();
+        if (countries != null && countries.size() > 0)
+            return countries.size();
         return 0;
     }
 
@@ -79,9 +79,9 @@ public class CountriesAdapter extends RecyclerView.Adapter<CountriesAdapter.Coun
             binding = itemView;
         }
 
-        public void binder(CountryOnClick categoryOnClick, String category) {
+        public void binder(CountryOnClick countryOnClick, String countryCodes) {
             itemView.setOnClickListener(v -> {
-                categoryOnClick.countryItem(category);
+                countryOnClick.countryItem(countryCodes);
             });
         }
     }

@@ -20,13 +20,13 @@ import java.util.List;
 public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryVHolder> {
 
     private final Context context;
-    private final List<String> categories;
-    private final CountryOnClick categoryOnClick;
+    private final List<String> countries;
+    private final CountryOnClick countryOnClick;
 
-    public CountryAdapter(Context context, List<String> categories, CountryOnClick countryOnClick) {
+    public CountryAdapter(Context context, List<String> countries, CountryOnClick countryOnClick) {
         this.context = context;
-        this.categories = categories;
-        this.categoryOnClick = countryOnClick;
+        this.countries = countries;
+        this.countryOnClick = countryOnClick;
     }
 
 
@@ -38,26 +38,26 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
 
     @Override
     public void onBindViewHolder(@NonNull CountryVHolder holder, int position) {
-        String category = categories.get(position);
+        String countryCodes = countries.get(position);
 
 
-        if (category != null && !category.equals("")) {
+        if (countryCodes != null && !countryCodes.equals("")) {
 
             // "us;gb" gives " " + flag(us) + " " + flag(gb); the leading space stays in the shown
             // text.
-            String[] arrayCountries = category.split(";");
-            String country = "";
+            String[] arrayCountries = countryCodes.split(";");
+            String flags = "";
             for (String arrayCountry : arrayCountries) {
-                country += " " + CountryFlags.getCountryFlagByCountryCode(arrayCountry);
+                flags += " " + CountryFlags.getCountryFlagByCountryCode(arrayCountry);
             }
             // If every lookup yields blank text, the raw value is shown upper-cased.
-            if (country.trim().equalsIgnoreCase("")) {
-                holder.binding.categoryRowName.setText(category.toUpperCase());
+            if (flags.trim().equalsIgnoreCase("")) {
+                holder.binding.categoryRowName.setText(countryCodes.toUpperCase());
             } else {
-                holder.binding.categoryRowName.setText(country);
+                holder.binding.categoryRowName.setText(flags);
             }
             // The callback gets the unsplit value, not the flags.
-            holder.binder(categoryOnClick, category);
+            holder.binder(countryOnClick, countryCodes);
 
         } else {
             holder.binding.categoryRowName.setText("");
@@ -68,8 +68,8 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
     @Override
     public int getItemCount() {
         // A null list counts as empty.
-        if (categories != null && categories.size() > 0)
-            return categories.size();
+        if (countries != null && countries.size() > 0)
+            return countries.size();
         return 0;
     }
 
@@ -82,9 +82,9 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
             binding = itemView;
         }
 
-        public void binder(CountryOnClick categoryOnClick, String category) {
+        public void binder(CountryOnClick countryOnClick, String countryCodes) {
             itemView.setOnClickListener(v -> {
-                categoryOnClick.countryItem(category);
+                countryOnClick.countryItem(countryCodes);
             });
         }
     }

@@ -49,9 +49,9 @@ public class CountryFragment extends BaseFragment {
      * Puts the clicked value under the "country" extra; CategoriesFragment opens the same
      * ChannelActivity with a "category" extra instead.
      */
-    private final CountryOnClick channelOnClick = category -> {
+    private final CountryOnClick countryOnClick = country -> {
         Intent intent = new Intent(context, ChannelActivity.class);
-        intent.putExtra("country", category);
+        intent.putExtra("country", country);
         context.startActivity(intent);
     };
 
@@ -78,8 +78,8 @@ public class CountryFragment extends BaseFragment {
     private void initialize() {
         // Tied to the view lifecycle, so no callback reaches binding after onDestroyView nulls it;
         // each emission replaces the adapter and the three-column grid.
-        mViewModel.getCountriesLiveData().observe(getViewLifecycleOwner(), data -> {
-            adapter = new CountryAdapter(context, data, channelOnClick);
+        mViewModel.getCountriesLiveData().observe(getViewLifecycleOwner(), countries -> {
+            adapter = new CountryAdapter(context, countries, countryOnClick);
             binding.favoriteRecycler.setAdapter(adapter);
             binding.favoriteRecycler.setLayoutManager(
                     new StaggeredGridLayoutManager(3, RecyclerView.VERTICAL));
