@@ -54,10 +54,9 @@ public class DataManager {
                 try {
                     // body() is null for a non-success HTTP response. The resulting exception is
                     // caught and reported as false, and the old data is kept.
-                    String playlist = response.body().string();
                     // The data is stored before the listener runs, so the listener can read it
                     // through getData().
-                    data = playlist;
+                    data = response.body().string();
                     if (onResponseListener != null)
                         onResponseListener.onResponded(true);
                 }catch (Exception e){
@@ -83,7 +82,7 @@ public class DataManager {
      * import settings, ad, banner information from server
      */
     public void importFromServer(OnResponseListener onResponseListener){
-        Call<ResponseBody> call = ApiHelper.getNewsService().importFromFile();
+        Call<ResponseBody> call = ApiHelper.getNewsService().getSettings();
 
         call.enqueue(new Callback<ResponseBody>() {
             @Override

@@ -9,7 +9,7 @@ import retrofit2.http.Url;
 public interface NewsService {
 
     @GET("apis/tv/th/v3/index.php")
-    Call<ResponseBody> importFromFile();
+    Call<ResponseBody> getSettings();
 
     /**
      * The full URL is passed per call, and relative ones resolve against the base URL.
