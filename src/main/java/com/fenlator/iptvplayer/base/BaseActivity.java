@@ -29,8 +29,8 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     protected void updateCount() {
-        int tmp = AppSharedPreferences.getConstant(activity).getInt("ad_count") + 1;
-        AppSharedPreferences.getConstant(activity).setInt("ad_count", tmp);
+        AppSharedPreferences.getConstant(activity).setInt("ad_count",
+                AppSharedPreferences.getConstant(activity).getInt("ad_count") + 1);
     }
 
     /**

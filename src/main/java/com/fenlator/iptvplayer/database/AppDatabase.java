@@ -37,11 +37,9 @@ public abstract class AppDatabase extends RoomDatabase {
 
     private static AppDatabase createDatabase(final Context context) {
         // Renaming this file starts a new empty database and leaves the old data behind.
-        AppDatabase database = Room.databaseBuilder(context,
+        return Room.databaseBuilder(context,
                 AppDatabase.class, "today.khmerpress.thaiiptv_5")
                 .build();
-
-        return database;
     }
 
 }
